@@ -39,7 +39,7 @@ final class StandInServer implements Server, PluginManager {
         // Chat text carries colour codes such as "§8", which a server sends as UTF-8.
         System.setOut(new PrintStream(System.out, true, "UTF-8"));
         StandInServer server = new StandInServer();
-        JavaPlugin plugin = load(mainClassName());
+        JavaPlugin plugin = (JavaPlugin) Class.forName(mainClassName()).getDeclaredConstructor().newInstance();
         plugin.init(server);
         plugin.onEnable();
         BufferedReader deaths = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -64,10 +64,6 @@ final class StandInServer implements Server, PluginManager {
             }
         }
         throw new IllegalStateException("plugin.yml names no main class");
-    }
-
-    private static JavaPlugin load(String className) throws Exception {
-        return (JavaPlugin) Class.forName(className).getDeclaredConstructor().newInstance();
     }
 
     /** Fires the death that one input line describes and returns the death message it ends with. */
